@@ -1,0 +1,34 @@
+package com.selvelor.core.data.local
+
+import android.content.Context
+
+import androidx.preference.PreferenceManager
+
+import com.google.gson.Gson
+import com.selvelor.domain.data.entity.InputData
+import com.selvelor.domain.data.local.Preferences
+import com.selvelor.domain.util.toJson
+
+class PreferencesImpl(context: Context) : Preferences {
+
+    private val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+
+    override fun getToken(): String = preferences.getString("token", "").orEmpty()
+
+    /**
+     * apply() writes in the background, so a crash right after may lose the token.
+     */
+    override fun setToken(value: String) = preferences.edit().putString("token", value).apply()
+
+    /**
+     * With nothing stored, Gson returns null for the empty string, so a default InputData is
+     * returned.
+     */
+    override fun getInputData(): InputData = Gson().fromJson(
+        preferences.getString("inputData", "").orEmpty(),
+        InputData::class.java
+    ) ?: InputData()
+
+    override fun setInputData(value: InputData) =
+        preferences.edit().putString("inputData", value.toJson()).apply()
+}

@@ -1,0 +1,8 @@
+package com.selvelor.domain.component
+
+interface ReaderCsv {
+    /**
+     * Returns nothing, so callers see no result or error here.
+     */
+    fun readMenu()
+}
