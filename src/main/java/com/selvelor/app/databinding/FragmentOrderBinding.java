@@ -18,12 +18,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import br.com.sapereaude.maskedEditText.MaskedEditText;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvelor.app.R;
 import com.selvelor.app.custom_view.SegmentedControl;
+import com.selvelor.app.custom_view.masked_edit_text.MaskEditTextNew;
 
 /**
  * @noinspection ALL
@@ -169,11 +168,11 @@ public final class FragmentOrderBinding implements ViewBinding {
   public final RadioButton outsideRadioButton;
 
   /**
-   * Unlike the other text inputs this is a MaskedEditText, so the view under phone_edit_text must
+   * Unlike the other text inputs this is a MaskEditTextNew, so the view under phone_edit_text must
    * be of that class or the lookup in bind throws ClassCastException.
    */
   @NonNull
-  public final MaskedEditText phoneEditText;
+  public final MaskEditTextNew phoneEditText;
 
   @NonNull
   public final TextInputLayout phoneTextInputLayout;
@@ -232,7 +231,7 @@ public final class FragmentOrderBinding implements ViewBinding {
       @NonNull ImageView ivToggle, @NonNull ImageView ivVoice, @NonNull Spinner metroSpinner,
       @NonNull TextInputEditText nameEditText, @NonNull TextInputLayout nameTextInputLayout,
       @NonNull NestedScrollView nsView, @NonNull TextView oneAsteriskSymbolTextView,
-      @NonNull RadioButton outsideRadioButton, @NonNull MaskedEditText phoneEditText,
+      @NonNull RadioButton outsideRadioButton, @NonNull MaskEditTextNew phoneEditText,
       @NonNull TextInputLayout phoneTextInputLayout, @NonNull SegmentedControl segmentedControl,
       @NonNull TextInputEditText streetEditText, @NonNull TextInputLayout streetTextInputLayout,
       @NonNull TextView threeAsteriskSymbolTextView, @NonNull TextView tvLabelWhole,
@@ -585,7 +584,7 @@ public final class FragmentOrderBinding implements ViewBinding {
       }
 
       id = R.id.phone_edit_text;
-      MaskedEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+      MaskEditTextNew phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }

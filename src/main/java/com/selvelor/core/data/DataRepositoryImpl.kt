@@ -45,7 +45,7 @@ class DataRepositoryImpl(
             config,
             basket,
             ::deliveryText,
-            { mail(it) }
+            { api, body -> api.mail(body) }
         )
 
     /**

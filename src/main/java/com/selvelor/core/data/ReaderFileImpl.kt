@@ -95,12 +95,12 @@ class ReaderFileImpl(
             price = list.getOrNull(6).toFloatOrMinusOne,
             country = list.getOrNull(7).orEmpty(),
             fortress = list.getOrNull(14).orEmpty(),
-            volume = list.getOrNull(17).orEmpty(),
-            alcohol = list.getOrNull(20).equals("да", true),
+            volume = list.getOrNull(17).toFloatOrMinusOne,
+            archive = list.getOrNull(20).equals("да", true),
             weight = list.getOrNull(21).toFloatOrMinusOne,
             priceOld = list.getOrNull(22).toFloatOrMinusOne,
-            imageUrl = "$ICON_BASE_URL${list.getOrNull(4).toIntOrZero}$FORMAT_ICON",
-            itemCountInOrder = getProductCount(list),
+            iconUrl = "$ICON_BASE_URL${list.getOrNull(4).toIntOrZero}$FORMAT_ICON",
+            count = getProductCount(list),
         )
     }
 
@@ -215,7 +215,7 @@ class ReaderFileImpl(
     }
 
     companion object {
-        private const val ICON_BASE_URL = "http://images.example/catalogue/"
+        private val ICON_BASE_URL = System.getProperty("catalogue.image.url", "http://images.example/catalogue/")
         private const val FORMAT_ICON = ".jpg"
     }
 

@@ -13,22 +13,21 @@ class PreferencesImpl(context: Context) : Preferences {
 
     private val preferences = PreferenceManager.getDefaultSharedPreferences(context)
 
-    override fun getToken(): String = preferences.getString("token", "").orEmpty()
-
-    /**
-     * apply() writes in the background, so a crash right after may lose the token.
-     */
-    override fun setToken(value: String) = preferences.edit().putString("token", value).apply()
+    override var token: String
+        get() = preferences.getString("token", "").orEmpty()
+        /**
+         * apply() writes in the background, so a crash right after may lose the token.
+         */
+        set(value) = preferences.edit().putString("token", value).apply()
 
     /**
      * With nothing stored, Gson returns null for the empty string, so a default InputData is
      * returned.
      */
-    override fun getInputData(): InputData = Gson().fromJson(
-        preferences.getString("inputData", "").orEmpty(),
-        InputData::class.java
-    ) ?: InputData()
-
-    override fun setInputData(value: InputData) =
-        preferences.edit().putString("inputData", value.toJson()).apply()
+    override var inputData: InputData
+        get() = Gson().fromJson(
+            preferences.getString("inputData", "").orEmpty(),
+            InputData::class.java
+        ) ?: InputData()
+        set(value) = preferences.edit().putString("inputData", value.toJson()).apply()
 }

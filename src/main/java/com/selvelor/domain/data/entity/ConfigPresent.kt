@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ConfigPresent(
     @SerializedName("arrayCity") val city: List<String>,
-    @SerializedName("arrayMetro") val metro: List<String>,
+    @SerializedName("arrayMetro") val metro: MutableList<String>,
     @SerializedName("contacts") val contacts: String,
     @SerializedName("delivery") val delivery: String,
     @SerializedName("email") val email: String,

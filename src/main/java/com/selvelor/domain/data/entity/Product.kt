@@ -31,5 +31,10 @@ data class Product(
     val volume: Float = -1F,
     val archive: Boolean = false,
     val iconUrl: String = "",
+    val brand: String = "",
+    val barcode: Int = -1,
+    val group: String = "",
+    val fortress: String = "",
+    val priceOld: Float = -1F,
     var count: Int = 1
 )

@@ -29,7 +29,7 @@ class ApiClientMail {
          * The trailing slash lets Retrofit resolve messages under this path instead of replacing
          * its last segment.
          */
-        private const val BASE_URL = "https://api.mailopost.ru/v1/email/"
+        private val BASE_URL = System.getProperty("mail.base.url", "https://api.mailopost.ru/v1/email/")
     }
 
     private val api = provideApi()
@@ -81,7 +81,7 @@ class ApiClientMail {
      */
     private fun copyBuilder(request: Request): Request {
         return request.newBuilder()
-            .addHeader("Authorization", "Bearer ${ComponentProvider.instance.preferences.token}")
+            .addHeader("Authorization", "Bearer ${ComponentProvider.getInstance().preferences.token}")
             .method(request.method, request.body)
             .build()
     }

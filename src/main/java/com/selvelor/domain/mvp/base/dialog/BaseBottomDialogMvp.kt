@@ -4,7 +4,7 @@ interface BaseBottomDialogMvp {
 
     interface BaseDialog {
 
-        val dimBehind: Unit
+        val dimBehind: Unit?
 
         val expandBottomSheet: Unit
 

@@ -7,5 +7,5 @@ interface InformativeView {
      */
     fun showInfoMessage(message: Int?)
 
-    fun showInfoMessage(message: String)
+    fun showInfoMessage(message: String?)
 }

@@ -69,8 +69,7 @@ class CartPresenter : BasePresenterImpl<CartMvp.View>(), CartMvp.Presenter,
     }
 
     override fun onAddClick(item: Product): Unit? {
-        item.count++
-        return updateItem(item, item.count)
+        return updateItem(item, basket.addToBasket(item))
     }
 
     override fun onBasketClick(item: Product, position: Int) = adapter?.let { adapter ->
@@ -126,7 +125,7 @@ class CartPresenter : BasePresenterImpl<CartMvp.View>(), CartMvp.Presenter,
 
     private fun updatePrice() {
         view?.orderPrice(orderPrice)
-        view?.totalPrice(orderPrice)
+        view?.totalPrice(orderPrice + deliveryPrice)
         view?.deliveryPrice(deliveryPrice)
     }
 

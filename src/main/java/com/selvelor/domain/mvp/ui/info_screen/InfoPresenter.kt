@@ -11,7 +11,7 @@ class InfoPresenter : BasePresenterImpl<InfoMvp.View>(), InfoMvp.Presenter {
    */
   override fun onCreate() {
     loadConfig()
-    this.getView()?.initListeners()
+    this.view?.initListeners()
   }
 
   override fun onInfoClick() {
@@ -44,7 +44,7 @@ class InfoPresenter : BasePresenterImpl<InfoMvp.View>(), InfoMvp.Presenter {
   // Loads the config to show its phone; load errors are ignored
   private fun loadConfig() {
     this.subscriptions {
-      dataRepository.getConfig().load()
+      dataRepository.config.load()
           .observeOn(schedulers.ui)
           .subscribe(::onSuccess, {})
     }
@@ -54,6 +54,6 @@ class InfoPresenter : BasePresenterImpl<InfoMvp.View>(), InfoMvp.Presenter {
    * Does nothing if the view has detached before the config arrives.
    */
   private fun onSuccess(item: ConfigPresent) {
-    this.getView()?.phone(item.phone)
+    this.view?.phone(item.phone)
   }
 }

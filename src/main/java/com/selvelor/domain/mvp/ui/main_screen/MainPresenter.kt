@@ -11,8 +11,8 @@ class MainPresenter : BasePresenterImpl<MainMvp.View>(), MainMvp.Presenter, Drin
   override var adapter: DrinksAdapterMvp.Adapter? = null
   override fun onCreate() {
     loadConfig()
-    this.getView()?.initDrinksAdapter(this)
-    this.getView()?.initListeners()
+    this.view?.initDrinksAdapter(this)
+    this.view?.initListeners()
   }
 
   override fun onInfoClick() {
@@ -42,7 +42,7 @@ class MainPresenter : BasePresenterImpl<MainMvp.View>(), MainMvp.Presenter, Drin
    * attached.
    */
   override fun onCartClick(): Unit? =
-    if (basket.order.products.isEmpty()) this.getView()?.showToastEmptyBasket()
+    if (basket.order.products.isEmpty()) this.view?.showToastEmptyBasket()
     else modo.forward(AppScreens.CART)
 
   override fun onBackPressed(): Boolean {
@@ -71,13 +71,13 @@ class MainPresenter : BasePresenterImpl<MainMvp.View>(), MainMvp.Presenter, Drin
   // Loads the config to show its phone; load errors are ignored
   private fun loadConfig() {
     this.subscriptions {
-      dataRepository.getConfig().load()
+      dataRepository.config.load()
           .observeOn(schedulers.ui)
           .subscribe(::onSuccess, {})
     }
   }
 
   private fun onSuccess(item: ConfigPresent) {
-    this.getView()?.phone(item.phone)
+    this.view?.phone(item.phone)
   }
 }

@@ -28,7 +28,7 @@ class OrderPresenter : BasePresenterImpl<OrderMvp.View>(), OrderMvp.Presenter {
     }
 
     override fun onDeliveryMethodChecked(isWithinMRR: Boolean) {
-        basket.order.withinMRR = isWithinMRR
+        basket.order.isWithinMRR = isWithinMRR
         // With products summing to 1000, the total becomes 1390 within the ring and 1590 outside
         // it.
         if (isWithinMRR) {
@@ -39,7 +39,7 @@ class OrderPresenter : BasePresenterImpl<OrderMvp.View>(), OrderMvp.Presenter {
     }
 
     override fun onTypePaymentSelected(isCash: Boolean) {
-        basket.order.cash = isCash
+        basket.order.isCash = isCash
     }
 
     override fun onPhoneTextChanged(it: String) {

@@ -14,7 +14,7 @@ class ProductDetailPresenter : BasePresenterImpl<ProductDetailMvp.View>(), Produ
 
     override fun onAdapterCreated() {
         subscriptions{
-            dataRepository.getPrice()
+            dataRepository.price
                 .load()
                 .observeOn(schedulers.ui)
                 .subscribe(this::updateAdapter, { e ->
@@ -30,7 +30,7 @@ class ProductDetailPresenter : BasePresenterImpl<ProductDetailMvp.View>(), Produ
 
     override fun onCreate() {
         // Falls back to a default Product when no model was registered for this presenter.
-        product = modo.model(ProductDetailPresenter::class)?.let { (it as Product).copy() } ?: Product()
+        product = modo.model<Any>(ProductDetailPresenter::class)?.let { (it as Product).copy() } ?: Product()
         view?.toolbarTitle(product.type)
         view?.initAdapter(this)
         view?.initListeners()
@@ -128,7 +128,7 @@ class ProductDetailPresenter : BasePresenterImpl<ProductDetailMvp.View>(), Produ
 
     private fun randomIndex(max: Int, count: Int = 2, function: (Int) -> Unit) {
         repeat(count) {
-            function(Random.nextInt(0, max))
+            function(Random.nextInt(0, max + 1))
         }
     }
 

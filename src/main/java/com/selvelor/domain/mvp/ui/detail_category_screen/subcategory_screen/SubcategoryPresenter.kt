@@ -14,7 +14,7 @@ class SubcategoryPresenter : BasePresenterImpl<SubcategoryMvp.View>(), Subcatego
    * Listeners are set before the adapter is built. Returns null and initialises nothing when no
    * view is attached.
    */
-  override fun onCreate() = this.getView()?.run {
+  override fun onCreate() = this.view?.run {
     initListeners()
     initProductsAdapter(this@SubcategoryPresenter)
   }
