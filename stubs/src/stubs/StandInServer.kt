@@ -68,13 +68,16 @@ class StandInServer(
          * Settings: stub.port (8089), storage.bucket (stubs/bucket, whose configAndroid.json gives
          * the token), stub.outbox (target/outbox), stub.images (stubs/images).
          */
-        fun fromSettings(): StandInServer {
+        fun fromSettings(
+            port: Int = System.getProperty("stub.port", "8089").toInt(),
+            outbox: File = File(System.getProperty("stub.outbox", "target/outbox")),
+        ): StandInServer {
             val config = File(System.getProperty("storage.bucket", "stubs/bucket"), "configAndroid.json")
             val token = JsonParser.parseString(config.readText()).asJsonObject["mailopostToken"].asString
             return StandInServer(
-                System.getProperty("stub.port", "8089").toInt(),
+                port,
                 token,
-                File(System.getProperty("stub.outbox", "target/outbox")),
+                outbox,
                 File(System.getProperty("stub.images", "stubs/images")),
             )
         }
