@@ -6,6 +6,9 @@ set -euo pipefail
 T=target
 GEN=$T/generated-sources/r
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+if ! command -v aapt2 > /dev/null || [ ! -f $FRAMEWORK ]; then
+  apt-get update -q && apt-get install -y -q aapt android-framework-res
+fi
 mkdir -p $T/aar $T/classes $T/test-classes $GEN
 libs=() packages=com.selvelor.core
 
