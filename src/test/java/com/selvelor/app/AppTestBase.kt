@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.StandInServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Launches the app as the system does (MainActivity, with the manifest's App), with the storage
@@ -48,7 +49,7 @@ abstract class AppTestBase {
     fun settle(timeoutMs: Long = 5000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             if (System.currentTimeMillis() > end) fail("condition not reached in $timeoutMs ms")
             Thread.sleep(10)
