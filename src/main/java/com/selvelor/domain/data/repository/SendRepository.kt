@@ -64,31 +64,31 @@ class SendRepository constructor(
 
             if (city.isNotEmpty()) {
                 deliveryAddress +=
-                    if (metro.isNotEmpty()) " " else ""
+                    if (deliveryAddress.isNotEmpty()) " " else ""
                 deliveryAddress += "г. $city"
             }
             if (street.isNotEmpty()) {
-                deliveryAddress += if (city.isNotEmpty()) " " else ""
+                deliveryAddress += if (deliveryAddress.isNotEmpty()) " " else ""
                 deliveryAddress += "ул. $street"
             }
             if (house.isNotEmpty()) {
-                deliveryAddress += if (street.isNotEmpty()) " " else ""
+                deliveryAddress += if (deliveryAddress.isNotEmpty()) " " else ""
                 deliveryAddress += "дом № $house"
             }
             if (corps.isNotEmpty()) {
-                deliveryAddress += if (house.isNotEmpty()) " " else ""
+                deliveryAddress += if (deliveryAddress.isNotEmpty()) " " else ""
                 deliveryAddress += "корпус № $corps"
             }
             if (entrance.isNotEmpty()) {
-                deliveryAddress += if (corps.isNotEmpty()) " " else ""
+                deliveryAddress += if (deliveryAddress.isNotEmpty()) " " else ""
                 deliveryAddress += "подъезд № $entrance;"
             }
             if (floor.isNotEmpty()) {
-                deliveryAddress += if (entrance.isNotEmpty()) " " else ""
+                deliveryAddress += if (deliveryAddress.isNotEmpty()) " " else ""
                 deliveryAddress += "этаж № $floor; "
             }
             if (intercom.isNotEmpty()) {
-                deliveryAddress += if (floor.isNotEmpty()) " " else ""
+                deliveryAddress += if (deliveryAddress.isNotEmpty()) " " else ""
                 deliveryAddress += "домофон № $intercom"
             }
 
