@@ -7,7 +7,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Binds the fragment's view on first read and keeps the binding until that view is destroyed.
+ * Binds the fragment's view on first read, and binds again once the fragment has a new view.
  */
 class FragmentViewBindingDelegate<T : ViewBinding>(
     private val fragment: Fragment,
