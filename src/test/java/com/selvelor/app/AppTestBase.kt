@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.selvelor.app.ui.MainActivity
 import com.selvelor.domain.component.ComponentProvider
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.StandInServer
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -29,8 +31,14 @@ abstract class AppTestBase {
 
     val components: ComponentProvider get() = ComponentProvider.getInstance()
 
+    /**
+     * What the main thread threw and nothing caught: on a device, a crash.
+     */
+    private val crashes = mutableListOf<Throwable>()
+
     fun launch(): MainActivity {
         check(server.port > 0)
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle { screen() !is com.selvelor.app.ui.splash.SplashFragment && screen() != null }
         return activity
@@ -56,6 +64,23 @@ abstract class AppTestBase {
         }
     }
 
+    /**
+     * Points the storage stand-in, for this test, at a copy of stubs/bucket changed by [change].
+     */
+    fun bucket(change: (File) -> Unit) {
+        val copy = Files.createTempDirectory("bucket").toFile()
+        File(defaultBucket).copyRecursively(copy)
+        change(copy)
+        System.setProperty("storage.bucket", copy.path)
+    }
+
+    @After
+    fun restoreBucketAndReportCrashes() {
+        System.setProperty("storage.bucket", defaultBucket)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        crashes.firstOrNull()?.let { throw it }
+    }
+
     fun <V : View> Fragment.find(id: Int): V = requireView().findViewById(id)
 
     fun RecyclerView.row(position: Int): View {
@@ -69,6 +94,8 @@ abstract class AppTestBase {
     }
 
     companion object {
+        val defaultBucket: String = System.getProperty("storage.bucket", "stubs/bucket")
+
         val outbox = File("target/test-outbox").apply { deleteRecursively() }
 
         val server = StandInServer.fromSettings(port = 0, outbox = outbox).start().also {

@@ -3,6 +3,7 @@ package com.selvelor.app
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -16,10 +17,12 @@ import com.selvelor.app.ui.order.OrderFragment
 import com.selvelor.domain.data.entity.InputData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 class CartOrderTest : AppTestBase() {
 
@@ -28,7 +31,7 @@ class CartOrderTest : AppTestBase() {
     /**
      * From the start: the whisky category, the given rows into the basket, then the cart.
      */
-    private fun openCart(vararg rows: Int): CartFragment {
+    private fun openCart(vararg rows: Int, delivery: String = "390 ₽"): CartFragment {
         launch()
         screenIs<MainFragment>().find<RecyclerView>(R.id.rv_needs).row(0)
             .findViewById<View>(R.id.linear_layout).click()
@@ -37,7 +40,7 @@ class CartOrderTest : AppTestBase() {
         rows.forEach { list.row(it).findViewById<View>(R.id.basket_image_button).click() }
         screen()!!.find<View>(R.id.iv_cart).click()
         val cart = screenIs<CartFragment>()
-        settle { cart.requireView().text(R.id.tv_delivery) == "390 ₽" }
+        settle { cart.requireView().text(R.id.tv_delivery) == delivery }
         return cart
     }
 
@@ -80,8 +83,16 @@ class CartOrderTest : AppTestBase() {
         val city = form.findViewById<Spinner>(R.id.city_spinner)
         settle { metro.adapter != null && city.selectedItem == "Химки" }
         assertEquals("Выберите станцию метро", metro.adapter.getItem(0))
+        val prompt = metro.adapter.getDropDownView(0, null, metro)
+        assertEquals(View.GONE, prompt.visibility)
+        assertEquals(View.VISIBLE, metro.adapter.getDropDownView(1, prompt, metro).visibility)
         assertEquals("Иван Петров", form.text(R.id.name_edit_text))
         assertEquals("+7 (916) 123-45-67", form.text(R.id.phone_edit_text))
+        val phone = form.findViewById<EditText>(R.id.phone_edit_text)
+        phone.selectAll()
+        phone.onCreateInputConnection(EditorInfo())!!.commitText("8", 1)
+        assertEquals("+7 (8", phone.text.toString())
+        phone.setText("9161234567")
         assertEquals("В пределах МКАД — 390 ₽", form.text(R.id.within_radio_button))
         assertEquals("2280 ₽", form.text(R.id.tv_whole))
         form.findViewById<View>(R.id.outside_radio_button).click()
@@ -115,5 +126,33 @@ class CartOrderTest : AppTestBase() {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).click()
         screenIs<MainFragment>()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun orderTotalFollowsTheConfigPricesAndAFailedSendIsReported() {
+        bucket { dir ->
+            val config = File(dir, "configAndroid.json")
+            config.writeText(config.readText().replace("390", "450").replace("590", "650").replace("stand-in-token-7f3a9c", "revoked-token"))
+        }
+        components.preferences.inputData = InputData(phone = "9161234567", street = "Тверская", house = "12")
+        openCart(1, delivery = "450 ₽").requireView().findViewById<View>(R.id.btn_order).click()
+        var form = screenIs<OrderFragment>().requireView()
+        settle { form.text(R.id.within_radio_button) == "В пределах МКАД — 450 ₽" }
+        assertEquals("2340 ₽", form.text(R.id.tv_whole))
+        form.findViewById<View>(R.id.outside_radio_button).click()
+        assertEquals("2540 ₽", form.text(R.id.tv_whole))
+        // Back in the form, the within-ring method it opens with is the one charged.
+        form.findViewById<View>(R.id.iv_toggle).click()
+        screenIs<CartFragment>().requireView().findViewById<View>(R.id.btn_order).click()
+        form = screenIs<OrderFragment>().requireView()
+        settle { form.text(R.id.tv_whole) == "2340 ₽" }
+        assertTrue(components.basket.order.isWithinMRR)
+
+        val sent = outbox.listFiles()?.size ?: 0
+        form.findViewById<View>(R.id.btn_send).click()
+        settle { ShadowToast.getTextOfLatestToast() == "Не удалось отправить заказ" }
+        assertEquals(sent, outbox.listFiles()?.size ?: 0)
+        assertEquals(1, components.basket.order.products.size)
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 class CatalogueTest : AppTestBase() {
 
@@ -93,5 +94,18 @@ class CatalogueTest : AppTestBase() {
         assertEquals(2, components.basket.order.products.size)
         view.findViewById<View>(R.id.iv_cart).click()
         screenIs<CartFragment>()
+    }
+
+    @Test
+    fun productDetailOpensWhenThePriceListHasNoSuggestions() {
+        bucket { dir ->
+            val csv = File(dir, "pricePresent_2.csv")
+            val cp866 = charset("cp866")
+            csv.writeText(csv.readLines(cp866).filterNot { it.startsWith("Нужное") }.joinToString("\n"), cp866)
+        }
+        openWhisky().row(1).click()
+        val needs = screenIs<ProductDetailFragment>().find<RecyclerView>(R.id.rv_needs)
+        settle { needs.adapter != null }
+        assertEquals(0, needs.adapter!!.itemCount)
     }
 }

@@ -76,6 +76,8 @@ class NavigationTest : AppTestBase() {
             assertEquals("+7 (495) 123-45-67", screen()!!.find<TextView>(R.id.phone_button).text.toString())
         }
         assertTrue(screen()!!.find<TextView>(R.id.text_view).movementMethod is ScrollingMovementMethod)
+        screen()!!.find<TextView>(R.id.text_view).text = null
+        assertEquals("", screen()!!.find<TextView>(R.id.text_view).text.toString())
         drawerEntry(R.id.info_text_view)
         val info = screenIs<InfoFragment>()
         settle { info.find<TextView>(R.id.phone_button).text.startsWith("+7") }

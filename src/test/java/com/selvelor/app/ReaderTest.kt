@@ -50,6 +50,13 @@ class ReaderTest : AppTestBase() {
     }
 
     @Test
+    fun basketCountsAreFoundByArticle() {
+        val basket = BasketImpl().apply { order.products += Product(article = 101, count = 2) }
+        val products = ReaderFileImpl(RuntimeEnvironment.getApplication(), AppSchedulersImpl(), basket).readPrice().await()
+        assertEquals(listOf(2, 0), listOf(101, 102).map { article -> products.single { it.article == article }.count })
+    }
+
+    @Test
     fun configMasksThePhoneAndPutsTheMetroPromptFirst() {
         val config = reader.readConfig().await()
         assertEquals("+7 (495) 123-45-67", config.phone)

@@ -10,6 +10,7 @@ import com.selvelor.domain.data.entity.Product
 import com.selvelor.domain.data.local.Preferences
 import com.selvelor.domain.data.repository.Repository
 import com.selvelor.domain.data.repository.SendRepository
+import com.selvelor.domain.util.CalendarTypeAdapter
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
@@ -19,6 +20,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
+import java.time.Instant
+import java.util.TimeZone
 
 class SendRepositoryTest {
 
@@ -50,10 +53,10 @@ class SendRepositoryTest {
 
     @Test
     fun addressPartsAreJoinedOnlyWhenPresentWithoutTheMetroPrompt() {
-        basket.order.apply { metro = "Выберите станцию метро"; city = "Москва"; house = "5"; intercom = "15" }
+        basket.order.apply { metro = "Выберите станцию метро"; city = "Москва"; house = "5"; flat = "12"; intercom = "15" }
         val html = send()
         assertTrue(html.contains("г. Москва"))
-        assertTrue(html.contains("дом № 5 домофон № 15"))
+        assertTrue(html.contains("дом № 5 квартира № 12 домофон № 15"))
         assertFalse(html.contains("Выберите станцию метро"))
         assertFalse(html.contains("ул."))
         basket.order.apply { metro = "Арбатская"; street = "Тверская" }
@@ -71,5 +74,17 @@ class SendRepositoryTest {
         assertEquals(listOf(true to 390, false to 590), deliveries)
         assertEquals("Новый заказ +7 (916) 123-45-67", mail!!.asJsonObject["subject"].asString)
         assertEquals("stand-in-token-7f3a9c", preferences.token)
+    }
+
+    @Test
+    fun mailApiReadsFullTimestampsAsUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"))
+        try {
+            val read = CalendarTypeAdapter().fromJson("\"2026-12-17T10:00:00Z\"")!!
+            assertEquals(Instant.parse("2026-12-17T10:00:00Z").toEpochMilli(), read.timeInMillis)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

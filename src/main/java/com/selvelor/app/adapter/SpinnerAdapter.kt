@@ -27,9 +27,7 @@ class SpinnerAdapter(
         view(convertView).findViewById<TextView>(android.R.id.text1).also {
             // With isMetro set, the first entry is hidden in the drop-down only. getView still
             // shows it in the closed spinner.
-            if (position == 0) {
-                it.isVisible = !isMetro
-            }
+            it.isVisible = position != 0 || !isMetro
 
             // padding of 16 and 8 units scaled by the system display density
             val scale = Resources.getSystem().displayMetrics.density + 0.25f

@@ -10,8 +10,8 @@ class HtmlTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun setText(text: CharSequence?, type: BufferType) {
         // Every text, including text set from XML, is parsed as HTML; toString() drops any spans
-        // already on the input.
-        val valueWithHtml = HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        // already on the input, and null clears the view.
+        val valueWithHtml = HtmlCompat.fromHtml(text?.toString().orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         super.setText(valueWithHtml, type)
     }
 }

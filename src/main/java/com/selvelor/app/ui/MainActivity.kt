@@ -2,6 +2,7 @@ package com.selvelor.app.ui
 
 import android.os.Build
 import android.os.Bundle
+import android.window.OnBackInvokedCallback
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -75,7 +76,7 @@ class MainActivity : AppCompatActivity(), InformativeView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && lifecycle.currentState != Lifecycle.State.DESTROYED) {
             // Forwards platform back events to the same dispatcher, so both paths run one set of
             // logic.
-            val invokedCallback: () -> Unit = { onBackPressedDispatcher.onBackPressed() }
+            val invokedCallback = OnBackInvokedCallback { onBackPressedDispatcher.onBackPressed() }
             removeInvokedCallback = { onBackInvokedDispatcher.unregisterOnBackInvokedCallback(invokedCallback) }
             onBackInvokedDispatcher.registerOnBackInvokedCallback(0, invokedCallback)
         }

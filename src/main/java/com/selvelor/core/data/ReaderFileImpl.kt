@@ -105,11 +105,11 @@ class ReaderFileImpl(
     }
 
     private fun getProductCount(list: List<String>): Int {
-        // Matches a basket product whose article equals the barcode column (index 4). Gives 0 when
+        // Matches a basket product whose article equals the article column (index 1). Gives 0 when
         // nothing matches.
         return basket.order
             .products
-            .find { it.article == list.getOrNull(4).toIntOrZero }
+            .find { it.article == list.getOrNull(1).toIntOrZero }
             ?.count.orZero
     }
 

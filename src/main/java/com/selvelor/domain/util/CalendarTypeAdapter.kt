@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 class CalendarTypeAdapter : TypeAdapter<Calendar>() {
 	
@@ -54,7 +55,10 @@ class CalendarTypeAdapter : TypeAdapter<Calendar>() {
 	private fun toCalendar(text: String, format: String): Calendar? {
 		
 		return try {
-			SimpleDateFormat(format).parse(text)?.let {
+			SimpleDateFormat(format).apply {
+				// The full format's 'Z' marks the time as UTC.
+				if (format == SERVER_FULL_DATE_FORMAT) timeZone = TimeZone.getTimeZone("UTC")
+			}.parse(text)?.let {
 				val calendar = Calendar.getInstance()
 				calendar.timeInMillis = it.time
 				

@@ -104,7 +104,7 @@ class MaskEditTextNew @JvmOverloads constructor(
     }
 
     /**
-     * Rebuilds the input against the mask, starting at the current text length. Literal mask chars
+     * Rebuilds the input against the mask, starting at the cursor (dstart). Literal mask chars
      * are copied, and each substitution char takes the next digit. With empty text and source
      * "9161234567", the default mask gives "+7(916)123-45-67". Returning null keeps the source
      * unchanged.
@@ -127,12 +127,11 @@ class MaskEditTextNew @JvmOverloads constructor(
         val size = normalSource.length
         // Input with no digits is rejected.
         if (size < 1) return ""
-        val destSize = dest?.length ?: 0
         val maskSize = mask.size
         var cur: Char
         var keyPosition = 0
         var value = ""
-        for (maskPosition in destSize until maskSize) {
+        for (maskPosition in dstart until maskSize) {
             cur = mask[maskPosition]
             if (cur == charSubstitution) {
                 cur = normalSource[keyPosition++]

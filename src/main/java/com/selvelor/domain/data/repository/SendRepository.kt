@@ -13,6 +13,7 @@ import com.selvelor.domain.data.remote.api.Api
 import com.selvelor.domain.data.remote.api.ApiClientMail
 import io.reactivex.Single
 import okhttp3.ResponseBody
+import kotlin.math.roundToInt
 
 class SendRepository constructor(
     private val schedulers: AppSchedulers,
@@ -87,6 +88,10 @@ class SendRepository constructor(
                 deliveryAddress += if (deliveryAddress.isNotEmpty()) " " else ""
                 deliveryAddress += "этаж № $floor; "
             }
+            if (flat.isNotEmpty()) {
+                deliveryAddress += if (deliveryAddress.isNotEmpty()) " " else ""
+                deliveryAddress += "квартира № $flat"
+            }
             if (intercom.isNotEmpty()) {
                 deliveryAddress += if (deliveryAddress.isNotEmpty()) " " else ""
                 deliveryAddress += "домофон № $intercom"
@@ -153,11 +158,11 @@ class SendRepository constructor(
         }
 
     private fun ConfigPresent.getTotalPrice(): Int =
-        basket.order.products.fold(0) { sum, product ->
+        basket.order.products.fold(0F) { sum, product ->
             product.run {
-                sum + (price.toInt() * count)
+                sum + (price * count)
             }
-        } + basket.order.deliveryPay(this)
+        }.roundToInt() + basket.order.deliveryPay(this)
 
     companion object {
 

@@ -5,6 +5,7 @@ import com.selvelor.domain.data.entity.Product
 import com.selvelor.domain.data.entity.enams.AppScreens
 import com.selvelor.domain.mvp.adapter.ProductsAdapterMvp
 import com.selvelor.domain.mvp.base.ui.BasePresenterImpl
+import kotlin.math.roundToInt
 
 class CartPresenter : BasePresenterImpl<CartMvp.View>(), CartMvp.Presenter,
         ProductsAdapterMvp.Presenter {
@@ -98,9 +99,9 @@ class CartPresenter : BasePresenterImpl<CartMvp.View>(), CartMvp.Presenter,
      * 450.
      */
     private val orderPrice
-        get() = basket.order.products.fold(0) { acc, product ->
-            acc + product.price.toInt() * product.count
-        }
+        get() = basket.order.products.fold(0F) { acc, product ->
+            acc + product.price * product.count
+        }.roundToInt()
 
 
 

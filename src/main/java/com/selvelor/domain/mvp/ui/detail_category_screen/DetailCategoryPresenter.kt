@@ -47,7 +47,10 @@ class DetailCategoryPresenter : BasePresenterImpl<DetailCategoryMvp.View>(), Det
         subscriptions {
             dataRepository.price.load()
                     .observeOn(schedulers.ui)
-                    .subscribe(this::updateAdapter) { err -> println("!!!!!!!!!!!!! ${err.message}") }
+                    .subscribe(this::updateAdapter) { err ->
+                        println("!!!!!!!!!!!!! ${err.message}")
+                        showMessage("Не удалось загрузить прайс")
+                    }
         }
     }
 

@@ -4,21 +4,24 @@ import com.selvelor.domain.data.entity.ConfigPresent
 import com.selvelor.domain.data.entity.InputData
 import com.selvelor.domain.data.entity.enams.AppScreens
 import com.selvelor.domain.mvp.base.ui.BasePresenterImpl
+import kotlin.math.roundToInt
 
 class OrderPresenter : BasePresenterImpl<OrderMvp.View>(), OrderMvp.Presenter {
 
-    private val DEFAULT_DELIVERY_COST = 390
-    private val ABROAD_DELIVERY = 590
+    // Until the config arrives; onSuccess sets its prices.
+    private var DEFAULT_DELIVERY_COST = 390
+    private var ABROAD_DELIVERY = 590
 
     private var deliveryCost = DEFAULT_DELIVERY_COST
 
     /**
-     * The total is shown at once with the within-ring cost. Config arrives later on the UI
-     * scheduler and fills the spinners and radio-button prices.
+     * The total is shown at once with the within-ring cost, the method the form opens with. Config
+     * arrives later on the UI scheduler and fills the spinners, radio-button prices and total.
      */
     override fun onCreate() = view?.run {
         initListeners()
         loadConfig()
+        basket.order.isWithinMRR = true
         updatePrice(deliveryCost)
     }
 
@@ -29,8 +32,8 @@ class OrderPresenter : BasePresenterImpl<OrderMvp.View>(), OrderMvp.Presenter {
 
     override fun onDeliveryMethodChecked(isWithinMRR: Boolean) {
         basket.order.isWithinMRR = isWithinMRR
-        // With products summing to 1000, the total becomes 1390 within the ring and 1590 outside
-        // it.
+        // With products summing to 1000 and the config's 390 and 590, the total becomes 1390 within
+        // the ring and 1590 outside it.
         if (isWithinMRR) {
             updatePrice(DEFAULT_DELIVERY_COST)
         } else {
@@ -104,6 +107,9 @@ class OrderPresenter : BasePresenterImpl<OrderMvp.View>(), OrderMvp.Presenter {
     }
 
     private fun onSuccess(item: ConfigPresent) {
+        DEFAULT_DELIVERY_COST = item.priceMkad
+        ABROAD_DELIVERY = item.priceOutMkad
+        onDeliveryMethodChecked(basket.order.isWithinMRR)
         view?.initMetroSpinner(item.metro)
         onFindChosenCity(item.city)
         view?.withinRadioButtonPrice(item.priceMkad)
@@ -123,12 +129,12 @@ class OrderPresenter : BasePresenterImpl<OrderMvp.View>(), OrderMvp.Presenter {
     }
 
     private fun getOrderPrice(): Int {
-        var price = 0
+        var price = 0F
         basket.order.products.forEach {
             // Each product adds price times count, e.g. 250 × 2 adds 500. An empty basket gives 0.
-            price += it.price.toInt() * it.count
+            price += it.price * it.count
         }
-        return price
+        return price.roundToInt()
     }
 
     private fun saveInputData() {
@@ -141,7 +147,10 @@ class OrderPresenter : BasePresenterImpl<OrderMvp.View>(), OrderMvp.Presenter {
         subscriptions {
             dataRepository.send.load()
                     .observeOn(schedulers.ui)
-                    .subscribe({ onSendSuccess() }, { println("!!!!!!!!! onError ${it.message}") })
+                    .subscribe({ onSendSuccess() }, {
+                        println("!!!!!!!!! onError ${it.message}")
+                        showMessage("Не удалось отправить заказ")
+                    })
         }
     }
 

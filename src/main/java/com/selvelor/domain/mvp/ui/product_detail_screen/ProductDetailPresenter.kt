@@ -127,6 +127,8 @@ class ProductDetailPresenter : BasePresenterImpl<ProductDetailMvp.View>(), Produ
     }
 
     private fun randomIndex(max: Int, count: Int = 2, function: (Int) -> Unit) {
+        // An empty list (max -1) gives nothing to pick.
+        if (max < 0) return
         repeat(count) {
             function(Random.nextInt(0, max + 1))
         }
