@@ -18,7 +18,6 @@ import com.selvelor.app.util.BackButtonListener
 import com.selvelor.app.util.toast
 import com.selvelor.domain.component.ComponentProvider
 import com.selvelor.domain.mvp.base.ui.InformativeView
-import kotlin.LazyThreadSafetyMode
 
 class MainActivity : AppCompatActivity(), InformativeView {
 

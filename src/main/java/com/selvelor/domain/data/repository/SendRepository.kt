@@ -125,7 +125,7 @@ class SendRepository constructor(
                 .line(basket.order.comment)
                 .emptyLine()
                 .line("Адрес доставки:")
-                .line("${basket.order.phone}")
+                .line(basket.order.phone)
                 .line(deliveryAddress)
                 .endHtml()
                 .toString()

@@ -30,7 +30,7 @@ class ProductDetailPresenter : BasePresenterImpl<ProductDetailMvp.View>(), Produ
 
     override fun onCreate() {
         // Falls back to a default Product when no model was registered for this presenter.
-        product = modo.model<Any>(ProductDetailPresenter::class)?.let { (it as Product).copy() } ?: Product()
+        product = modo.model<Product>(ProductDetailPresenter::class)?.copy() ?: Product()
         view?.toolbarTitle(product.type)
         view?.initAdapter(this)
         view?.initListeners()
@@ -117,9 +117,8 @@ class ProductDetailPresenter : BasePresenterImpl<ProductDetailMvp.View>(), Produ
             .sortedBy { it.price }
             .also  { cache ->
                 adapter.items.clear()
-                var lastIndex = cache.lastIndex
                 // Adds two entries chosen by random index, so the same entry can appear twice.
-                randomIndex(lastIndex) {
+                randomIndex(cache.lastIndex) {
                     adapter.items.add(cache[it])
                 }
             }
