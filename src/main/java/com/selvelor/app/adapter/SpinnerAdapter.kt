@@ -36,8 +36,8 @@ class SpinnerAdapter(
             it.text = items[position]
         }
 
-    private fun view(convertView: View?) = convertView ?: layoutInflater()
+    private fun view(convertView: View?) = convertView ?: inflateView()
 
-    private fun layoutInflater(): View =
+    private fun inflateView(): View =
         LayoutInflater.from(context).inflate(android.R.layout.simple_dropdown_item_1line, null)
 }

@@ -75,13 +75,13 @@ class SegmentedControl(context: Context, attrs: AttributeSet) : LinearLayout(con
         for (viewIndex in 0 until 2) {
             val valueView = context.getLayoutInflater()
                 .inflate(R.layout.item_segmented_control_value, rootLayout, false) as CardView
-            val textViewIcon = valueView.findViewById<TextView>(R.id.tvValue)
+            val valueTextView = valueView.findViewById<TextView>(R.id.tvValue)
             val llLayoutPay = valueView.findViewById<LinearLayout>(R.id.ll_label_pay)
             if (viewIndex == 0) {
-                textViewIcon.visibility = View.VISIBLE
+                valueTextView.visibility = View.VISIBLE
                 llLayoutPay.visibility = View.GONE
             } else {
-                textViewIcon.visibility = View.GONE
+                valueTextView.visibility = View.GONE
                 llLayoutPay.visibility = View.VISIBLE
             }
 

@@ -74,13 +74,13 @@ class ReaderFileImpl(
             .map {
                 it.split(";")
             }.map {
-                createdProduct(it)
+                createProduct(it)
             }
             .filter { !it.archive && it.price > 0f }
             .toList()
     }
 
-    private fun createdProduct(
+    private fun createProduct(
         list: List<String>,
     ): Product {
         // Columns are read by fixed position. A missing column becomes an empty string, 0 or -1
@@ -122,9 +122,9 @@ class ReaderFileImpl(
             .getBytes(ONE_MEGABYTE)
             .addOnSuccessListener {
                 // Each download overwrites the same cache file.
-                val stream = File(context.cacheDir, "pricePresent_2.csv")
-                stream.writeBytes(it)
-                onSuccess.invoke(stream)
+                val file = File(context.cacheDir, "pricePresent_2.csv")
+                file.writeBytes(it)
+                onSuccess.invoke(file)
             }
             .addOnFailureListener {
                 onError.invoke(Throwable(it))
@@ -160,13 +160,13 @@ class ReaderFileImpl(
         }
         .addOnFailureListener { onError(Throwable(it)) }
 
-    private fun jsonToObject(byte: ByteArray): ConfigPresent {
-        val configJson: ConfigPresent = Gson().fromJson(
-            byte.decodeToString(),
+    private fun jsonToObject(bytes: ByteArray): ConfigPresent {
+        val config: ConfigPresent = Gson().fromJson(
+            bytes.decodeToString(),
             object : TypeToken<ConfigPresent>() {}.type
         )
         // Stores the phone number in its masked display form.
-        return configJson.copy(phone = configJson.phone.mask())
+        return config.copy(phone = config.phone.mask())
     }
 
     /**

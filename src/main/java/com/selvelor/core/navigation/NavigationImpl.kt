@@ -70,15 +70,15 @@ class NavigationImpl(context: Context) : Navigation {
     }
 
     override fun forward(screen: AppScreens, vararg screens: AppScreens) {
-        modo.forward(Screens.Screen(screen), *screens.toAppScreen())
+        modo.forward(Screens.Screen(screen), *screens.toScreens())
     }
 
     override fun newStack(screen: AppScreens, vararg screens: AppScreens) {
-        modo.newStack(Screens.Screen(screen), *screens.toAppScreen())
+        modo.newStack(Screens.Screen(screen), *screens.toScreens())
     }
 
     override fun replace(screen: AppScreens, vararg screens: AppScreens) {
-        modo.replace(Screens.Screen(screen), *screens.toAppScreen())
+        modo.replace(Screens.Screen(screen), *screens.toScreens())
     }
 
     override fun browser(url: String) {
@@ -92,6 +92,6 @@ class NavigationImpl(context: Context) : Navigation {
     /**
      * Keeps the extra screens in order so they can be spread after the first one.
      */
-    private fun Array<out AppScreens>.toAppScreen(): Array<Screen> =
+    private fun Array<out AppScreens>.toScreens(): Array<Screen> =
         map<AppScreens, Screen> { Screens.Screen(it) }.toTypedArray()
 }

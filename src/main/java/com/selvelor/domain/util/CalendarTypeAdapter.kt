@@ -29,9 +29,9 @@ class CalendarTypeAdapter : TypeAdapter<Calendar>() {
 	override fun read(jsonReader: JsonReader): Calendar? {
 		return when (jsonReader.peek()) {
 			JsonToken.NUMBER -> {
-				val tp = Calendar.getInstance()
-				tp.timeInMillis = jsonReader.nextLong()
-				tp
+				val calendar = Calendar.getInstance()
+				calendar.timeInMillis = jsonReader.nextLong()
+				calendar
 			}
 			JsonToken.NULL -> {
 				jsonReader.nextNull()

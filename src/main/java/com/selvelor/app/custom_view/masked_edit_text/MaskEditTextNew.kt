@@ -180,10 +180,10 @@ class MaskEditTextNew @JvmOverloads constructor(
         var result = this.filterDigit()
         // With the default mask, pasting "+7 916 123 45 67" gives 11 digits, so the leading 7 is
         // dropped.
-        val startCountMinus = result.length - substitutionSize
-        if (startCountMinus >= 1) {
+        val extraDigits = result.length - substitutionSize
+        if (extraDigits >= 1) {
             result = result.filterIndexed { index, _ ->
-                index in startCountMinus..result.length
+                index in extraDigits..result.length
             }
         }
         return result

@@ -43,13 +43,13 @@ class DetailCategoryFragment : BaseFragmentMvp<DetailCategoryMvp.Presenter, Deta
 
     override fun showToastEmptyBasket() = toast(R.string.empty_basket)
 
-    override fun showMessage(s: String) = toast(s)
+    override fun showMessage(text: String) = toast(text)
 
     /**
      * The toast action runs the same presenter handler as the cart icon, so both paths lead to one
      * navigation.
      */
-    override fun showMessageActionable(s: String) = requireContext().toastActionable(s, "Перейти") {
+    override fun showMessageActionable(text: String) = requireContext().toastActionable(text, "Перейти") {
         presenter.onCartClick()
     }
 

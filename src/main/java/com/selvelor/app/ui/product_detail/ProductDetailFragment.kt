@@ -123,10 +123,10 @@ class ProductDetailFragment : BaseFragmentMvp<ProductDetailMvp.Presenter, Produc
       binding.tvTitle.text(getTitle(type))
    }
 
-   private fun getTitle(title: ProductType): Int {
+   private fun getTitle(type: ProductType): Int {
       // This when has no else branch, so every ProductType constant must be listed; a new constant
       // stops this from compiling until it gets a title here.
-      return when (title) {
+      return when (type) {
          ProductType.BEER -> R.string.beer
          ProductType.WINE -> R.string.wine
          ProductType.VODKA -> R.string.vodka

@@ -71,7 +71,7 @@ class ApiClientMail {
 
     private fun authenticator(): Interceptor {
         return Interceptor { chain ->
-            chain.proceed(copyBuilder(chain.request()))
+            chain.proceed(withAuthorization(chain.request()))
         }
     }
 
@@ -79,7 +79,7 @@ class ApiClientMail {
      * The token is read per request, so a changed preference applies without rebuilding the
      * client.
      */
-    private fun copyBuilder(request: Request): Request {
+    private fun withAuthorization(request: Request): Request {
         return request.newBuilder()
             .addHeader("Authorization", "Bearer ${ComponentProvider.getInstance().preferences.token}")
             .method(request.method, request.body)

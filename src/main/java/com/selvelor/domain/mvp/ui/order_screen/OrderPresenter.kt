@@ -9,10 +9,10 @@ import kotlin.math.roundToInt
 class OrderPresenter : BasePresenterImpl<OrderMvp.View>(), OrderMvp.Presenter {
 
     // Until the config arrives; onSuccess sets its prices.
-    private var DEFAULT_DELIVERY_COST = 390
-    private var ABROAD_DELIVERY = 590
+    private var withinMRRDeliveryCost = 390
+    private var outsideMRRDeliveryCost = 590
 
-    private var deliveryCost = DEFAULT_DELIVERY_COST
+    private var deliveryCost = withinMRRDeliveryCost
 
     /**
      * The total is shown at once with the within-ring cost, the method the form opens with. Config
@@ -35,9 +35,9 @@ class OrderPresenter : BasePresenterImpl<OrderMvp.View>(), OrderMvp.Presenter {
         // With products summing to 1000 and the config's 390 and 590, the total becomes 1390 within
         // the ring and 1590 outside it.
         if (isWithinMRR) {
-            updatePrice(DEFAULT_DELIVERY_COST)
+            updatePrice(withinMRRDeliveryCost)
         } else {
-            updatePrice(ABROAD_DELIVERY)
+            updatePrice(outsideMRRDeliveryCost)
         }
     }
 
@@ -107,8 +107,8 @@ class OrderPresenter : BasePresenterImpl<OrderMvp.View>(), OrderMvp.Presenter {
     }
 
     private fun onSuccess(item: ConfigPresent) {
-        DEFAULT_DELIVERY_COST = item.priceMkad
-        ABROAD_DELIVERY = item.priceOutMkad
+        withinMRRDeliveryCost = item.priceMkad
+        outsideMRRDeliveryCost = item.priceOutMkad
         onDeliveryMethodChecked(basket.order.isWithinMRR)
         view?.initMetroSpinner(item.metro)
         onFindChosenCity(item.city)

@@ -17,7 +17,7 @@ interface ProductDetailMvp {
         fun name(name: String)
         fun description(description: String)
         fun country(country: String)
-        fun type(volume: String)
+        fun type(type: String)
         fun weight(weight: Float)
         fun provider(provider: String)
         /**
